@@ -97,65 +97,65 @@ public class ArrowLauncherArmorModel extends class_572<class_10034> {
 
 		// Empty pivot at the origin for the right half. Its boxes sit 15 units further along -X
 		// than the left's, e.g. dispenser at -20 against -5.
-		class_5610 group2 = group.method_32117("right", class_5606.method_32108(), class_5603.method_32090(0.0F, 0.0F, 0.0F));
+		class_5610 right = group.method_32117("right", class_5606.method_32108(), class_5603.method_32090(0.0F, 0.0F, 0.0F));
 
-		class_5610 group6 = group2.method_32117("disupenser", class_5606.method_32108().method_32101(0, 14).method_32096().method_32098(-20.0F, -5.0F, 0.0F, 5.0F, 5.0F, 8.0F, new class_5605(0.0F)).method_32106(false), class_5603.method_32090(0.0F, 0.0F, 0.0F));
+		class_5610 dispenser = right.method_32117("disupenser", class_5606.method_32108().method_32101(0, 14).method_32096().method_32098(-20.0F, -5.0F, 0.0F, 5.0F, 5.0F, 8.0F, new class_5605(0.0F)).method_32106(false), class_5603.method_32090(0.0F, 0.0F, 0.0F));
 
-		class_5610 group11 = group6.method_32117("launch", class_5606.method_32108().method_32101(12, 37).method_32096().method_32098(-13.0F, 0.0F, -1.0F, 1.0F, 4.0F, 2.0F, new class_5605(0.0F)).method_32106(false)
+		class_5610 launch = dispenser.method_32117("launch", class_5606.method_32108().method_32101(12, 37).method_32096().method_32098(-13.0F, 0.0F, -1.0F, 1.0F, 4.0F, 2.0F, new class_5605(0.0F)).method_32106(false)
 				.method_32101(12, 37).method_32096().method_32098(-18.0F, 0.0F, -1.0F, 1.0F, 4.0F, 2.0F, new class_5605(0.0F)).method_32106(false), class_5603.method_32090(-2.5F, -4.5F, 0.0F));
 
 		// 0.3491 radians is 20°, so the two slats splay at +20° and -20°.
-		group11.method_32117("cube_r1", class_5606.method_32108().method_32101(0, 36).method_32096().method_32098(-2.0F, -0.5F, -1.0F, 4.0F, 1.0F, 2.0F, new class_5605(0.0F)).method_32106(false), class_5603.method_32091(-15.0F, 4.0F, 0.0F, 0.3491F, 0.0F, 0.0F));
+		launch.method_32117("cube_r1", class_5606.method_32108().method_32101(0, 36).method_32096().method_32098(-2.0F, -0.5F, -1.0F, 4.0F, 1.0F, 2.0F, new class_5605(0.0F)).method_32106(false), class_5603.method_32091(-15.0F, 4.0F, 0.0F, 0.3491F, 0.0F, 0.0F));
 
-		group11.method_32117("cube_r2", class_5606.method_32108().method_32101(0, 36).method_32096().method_32098(-2.0F, -0.5F, -1.0F, 4.0F, 1.0F, 2.0F, new class_5605(0.0F)).method_32106(false), class_5603.method_32091(-15.0F, 0.0F, 0.0F, -0.3491F, 0.0F, 0.0F));
+		launch.method_32117("cube_r2", class_5606.method_32108().method_32101(0, 36).method_32096().method_32098(-2.0F, -0.5F, -1.0F, 4.0F, 1.0F, 2.0F, new class_5605(0.0F)).method_32106(false), class_5603.method_32091(-15.0F, 0.0F, 0.0F, -0.3491F, 0.0F, 0.0F));
 
-		class_5610 group10 = group6.method_32117("fream", class_5606.method_32108().method_32101(36, 4).method_32098(-14.0F, 0.0F, 4.0F, 2.0F, 3.0F, 2.0F, new class_5605(0.0F))
+		class_5610 frame = dispenser.method_32117("fream", class_5606.method_32108().method_32101(36, 4).method_32098(-14.0F, 0.0F, 4.0F, 2.0F, 3.0F, 2.0F, new class_5605(0.0F))
 				.method_32101(16, 29).method_32098(-14.0F, 3.0F, 4.0F, 2.0F, 2.0F, 6.0F, new class_5605(0.0F))
 				.method_32101(16, 29).method_32096().method_32098(-14.0F, -2.0F, 0.0F, 2.0F, 2.0F, 6.0F, new class_5605(0.0F)).method_32106(false)
 				.method_32101(26, 20).method_32098(-15.0F, 2.5F, 3.5F, 3.0F, 3.0F, 6.0F, new class_5605(0.0F)), class_5603.method_32090(-3.0F, 2.0F, 6.0F));
 
 		// -0.7854 radians tilts this cube by -45° around X.
-		group10.method_32117("cube_r3", class_5606.method_32108().method_32101(36, 0).method_32096().method_32098(-1.5F, -1.0F, -1.0F, 3.0F, 2.0F, 2.0F, new class_5605(0.0F)).method_32106(false), class_5603.method_32091(-13.0F, -2.0F, 0.0F, -0.7854F, 0.0F, 0.0F));
+		frame.method_32117("cube_r3", class_5606.method_32108().method_32101(36, 0).method_32096().method_32098(-1.5F, -1.0F, -1.0F, 3.0F, 2.0F, 2.0F, new class_5605(0.0F)).method_32106(false), class_5603.method_32091(-13.0F, -2.0F, 0.0F, -0.7854F, 0.0F, 0.0F));
 
-		class_5610 group4 = group2.method_32117("observer", class_5606.method_32108(), class_5603.method_32090(-1.0F, -1.0F, 8.0F));
+		class_5610 observer = right.method_32117("observer", class_5606.method_32108(), class_5603.method_32090(-1.0F, -1.0F, 8.0F));
 
 		// 3.1416 radians turns the cube half a turn around Y.
-		group4.method_32117("cube_r4", class_5606.method_32108().method_32101(32, 29).method_32096().method_32098(-2.0F, -2.0F, -2.0F, 4.0F, 4.0F, 4.0F, new class_5605(0.0F)).method_32106(false), class_5603.method_32091(-16.0F, -2.0F, 2.0F, 0.0F, 3.1416F, 0.0F));
+		observer.method_32117("cube_r4", class_5606.method_32108().method_32101(32, 29).method_32096().method_32098(-2.0F, -2.0F, -2.0F, 4.0F, 4.0F, 4.0F, new class_5605(0.0F)).method_32106(false), class_5603.method_32091(-16.0F, -2.0F, 2.0F, 0.0F, 3.1416F, 0.0F));
 
-		class_5610 group5 = group.method_32117("left", class_5606.method_32108(), class_5603.method_32090(0.0F, 0.0F, 0.0F));
+		class_5610 left = group.method_32117("left", class_5606.method_32108(), class_5603.method_32090(0.0F, 0.0F, 0.0F));
 
-		class_5610 disupenser2 = group5.method_32117("disupenser2", class_5606.method_32108()
+		class_5610 dispenser2 = left.method_32117("disupenser2", class_5606.method_32108()
 				.method_32101(0, 14).method_32098(-5.0F, -5.0F, 0.0F, 5.0F, 5.0F, 8.0F, new class_5605(0.0F)), class_5603.method_32090(0.0F, 0.0F, 0.0F));
 
-		class_5610 group13 = disupenser2.method_32117("launch2", class_5606.method_32108().method_32101(12, 37).method_32098(-3.0F, 0.0F, -1.0F, 1.0F, 4.0F, 2.0F, new class_5605(0.0F))
+		class_5610 launch2 = dispenser2.method_32117("launch2", class_5606.method_32108().method_32101(12, 37).method_32098(-3.0F, 0.0F, -1.0F, 1.0F, 4.0F, 2.0F, new class_5605(0.0F))
 				.method_32101(12, 37).method_32098(2.0F, 0.0F, -1.0F, 1.0F, 4.0F, 2.0F, new class_5605(0.0F)), class_5603.method_32090(-2.5F, -4.5F, 0.0F));
 
-		group13.method_32117("cube_r5", class_5606.method_32108().method_32101(0, 36).method_32098(-2.0F, -0.5F, -1.0F, 4.0F, 1.0F, 2.0F, new class_5605(0.0F)), class_5603.method_32091(0.0F, 4.0F, 0.0F, 0.3491F, 0.0F, 0.0F));
+		launch2.method_32117("cube_r5", class_5606.method_32108().method_32101(0, 36).method_32098(-2.0F, -0.5F, -1.0F, 4.0F, 1.0F, 2.0F, new class_5605(0.0F)), class_5603.method_32091(0.0F, 4.0F, 0.0F, 0.3491F, 0.0F, 0.0F));
 
-		group13.method_32117("cube_r6", class_5606.method_32108().method_32101(0, 36).method_32098(-2.0F, -0.5F, -1.0F, 4.0F, 1.0F, 2.0F, new class_5605(0.0F)), class_5603.method_32091(0.0F, 0.0F, 0.0F, -0.3491F, 0.0F, 0.0F));
+		launch2.method_32117("cube_r6", class_5606.method_32108().method_32101(0, 36).method_32098(-2.0F, -0.5F, -1.0F, 4.0F, 1.0F, 2.0F, new class_5605(0.0F)), class_5603.method_32091(0.0F, 0.0F, 0.0F, -0.3491F, 0.0F, 0.0F));
 
-		class_5610 group8 = disupenser2.method_32117("fream2", class_5606.method_32108().method_32101(36, 4).method_32098(-2.0F, 0.0F, 4.0F, 2.0F, 3.0F, 2.0F, new class_5605(0.0F))
+		class_5610 frame2 = dispenser2.method_32117("fream2", class_5606.method_32108().method_32101(36, 4).method_32098(-2.0F, 0.0F, 4.0F, 2.0F, 3.0F, 2.0F, new class_5605(0.0F))
 				.method_32101(16, 29).method_32098(-2.0F, -2.0F, 0.0F, 2.0F, 2.0F, 6.0F, new class_5605(0.0F))
 				.method_32101(16, 29).method_32098(-2.0F, 3.0F, 4.0F, 2.0F, 2.0F, 6.0F, new class_5605(0.0F))
 				.method_32101(26, 20).method_32098(-2.0F, 2.5F, 3.5F, 3.0F, 3.0F, 6.0F, new class_5605(0.0F)), class_5603.method_32090(-3.0F, 2.0F, 6.0F));
 
-		group8.method_32117("cube_r7", class_5606.method_32108().method_32101(36, 0).method_32098(-2.5F, -1.0F, -1.0F, 3.0F, 2.0F, 2.0F, new class_5605(0.0F)), class_5603.method_32091(0.0F, -2.0F, 0.0F, -0.7854F, 0.0F, 0.0F));
+		frame2.method_32117("cube_r7", class_5606.method_32108().method_32101(36, 0).method_32098(-2.5F, -1.0F, -1.0F, 3.0F, 2.0F, 2.0F, new class_5605(0.0F)), class_5603.method_32091(0.0F, -2.0F, 0.0F, -0.7854F, 0.0F, 0.0F));
 
-		class_5610 group3 = group5.method_32117("observer2", class_5606.method_32108(), class_5603.method_32090(-1.0F, -1.0F, 8.0F));
+		class_5610 observer2 = left.method_32117("observer2", class_5606.method_32108(), class_5603.method_32090(-1.0F, -1.0F, 8.0F));
 
-		group3.method_32117("cube_r8", class_5606.method_32108().method_32101(32, 29).method_32098(-2.0F, -2.0F, -2.0F, 4.0F, 4.0F, 4.0F, new class_5605(0.0F)), class_5603.method_32091(-2.0F, -2.0F, 2.0F, 0.0F, 3.1416F, 0.0F));
+		observer2.method_32117("cube_r8", class_5606.method_32108().method_32101(32, 29).method_32098(-2.0F, -2.0F, -2.0F, 4.0F, 4.0F, 4.0F, new class_5605(0.0F)), class_5603.method_32091(-2.0F, -2.0F, 2.0F, 0.0F, 3.1416F, 0.0F));
 
-		class_5610 group7 = group.method_32117("piston", class_5606.method_32108().method_32101(0, 0).method_32098(-10.0F, 5.0F, -3.0F, 10.0F, 6.0F, 8.0F, new class_5605(0.0F)), class_5603.method_32090(-5.0F, -2.0F, 13.0F));
+		class_5610 piston = group.method_32117("piston", class_5606.method_32108().method_32101(0, 0).method_32098(-10.0F, 5.0F, -3.0F, 10.0F, 6.0F, 8.0F, new class_5605(0.0F)), class_5603.method_32090(-5.0F, -2.0F, 13.0F));
 
 		// A runtime gimic Y replaces the 3.0 given here. The default idle 8 puts it 5 units
 		// further along Y.
-		class_5610 group12 = group7.method_32117("gimic", class_5606.method_32108(), class_5603.method_32090(0.5F, 3.0F, -1.0F));
+		class_5610 gimic = piston.method_32117("gimic", class_5606.method_32108(), class_5603.method_32090(0.5F, 3.0F, -1.0F));
 
 
-		group12.method_32117("observer3", class_5606.method_32108().method_32101(32, 29).method_32098(-4.0F, -4.0F, 0.0F, 4.0F, 4.0F, 4.0F, new class_5605(0.0F))
+		gimic.method_32117("observer3", class_5606.method_32108().method_32101(32, 29).method_32098(-4.0F, -4.0F, 0.0F, 4.0F, 4.0F, 4.0F, new class_5605(0.0F))
 				.method_32101(32, 29).method_32098(-18.0F, -4.0F, 0.0F, 4.0F, 4.0F, 4.0F, new class_5605(0.0F)), class_5603.method_32090(3.5F, -2.0F, 0.0F));
 
-		group12.method_32117("sulimehead", class_5606.method_32108().method_32101(23, 40).method_32098(-7.0F, -7.0F, 2.0F, 10.0F, 1.0F, 1.0F, new class_5605(0.0F))
+		gimic.method_32117("sulimehead", class_5606.method_32108().method_32101(23, 40).method_32098(-7.0F, -7.0F, 2.0F, 10.0F, 1.0F, 1.0F, new class_5605(0.0F))
 				.method_32101(0, 27).method_32098(-4.0F, -5.0F, 0.0F, 4.0F, 5.0F, 4.0F, new class_5605(0.0F))
 				.method_32101(26, 14).method_32098(-7.0F, -8.0F, 1.0F, 10.0F, 3.0F, 3.0F, new class_5605(0.0F)), class_5603.method_32090(-3.5F, 2.0F, 0.0F));
 		// All texture offsets above are laid out on a 64×64 sheet; the renderer binds
