@@ -114,7 +114,7 @@ class ArrowLauncherArmorClientModTest {
 		state.field_53410 = false;
 		model.method_17087(state);
 		assertEquals(-5f, model.gimic.field_3656);
-		assertEquals(1f, ArrowLauncherArmorModel.IDOL.length());
+		assertEquals(1f, ArrowLauncherArmorModel.IDLE.length());
 		assertEquals(0.125f, ArrowLauncherArmorModel.ATTACK.length());
 	}
 }

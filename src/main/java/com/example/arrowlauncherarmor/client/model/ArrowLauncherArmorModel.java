@@ -27,7 +27,7 @@ public class ArrowLauncherArmorModel extends class_572<class_10034> {
 	 * Both gimic entries hold the same (0, -5, 0), from 0 to the clip's full length of 1, so it
 	 * stays still over the whole clip.
 	 */
-	public static final class_7184 IDOL = class_7184.class_7185.method_41818(1f).method_41820("gimic", new class_7179(class_7179.class_7183.field_37886,
+	public static final class_7184 IDLE = class_7184.class_7185.method_41818(1f).method_41820("gimic", new class_7179(class_7179.class_7183.field_37886,
 		new class_7186(0f, class_7187.method_41823(0f,-5f,0f), class_7179.class_7181.field_37884),
 		new class_7186(1f, class_7187.method_41823(0f, -5f, 0f), class_7179.class_7181.field_37884))).method_41821();
 
@@ -79,7 +79,7 @@ public class ArrowLauncherArmorModel extends class_572<class_10034> {
         // draw it makes.
         super.method_17087(livingEntity);
         boolean isSneaking = livingEntity.field_53410;
-        // Sneaking gives 0 and otherwise -5, matching ATTACK's end value and IDOL's held value.
+        // Sneaking gives 0 and otherwise -5, matching ATTACK's end value and IDLE's held value.
         if (isSneaking) {
             this.gimic.field_3656 = 0;
         } else {
