@@ -151,7 +151,7 @@ public class ArrowLauncherArmorClientMod implements ClientModInitializer {
             if (contextModel instanceof class_572<?> humanoidModel) {
                 // Falls back to the client's own provider when the given one is not a class_4597.
                 class_4597 consumers = vertexConsumers instanceof class_4597
-                        ? (class_4597) vertexConsumers
+                        ? vertexConsumers
                         : class_310.method_1551().method_22940().method_23000();
 
                 class_2960 textureLocation = class_2960.method_60655(
