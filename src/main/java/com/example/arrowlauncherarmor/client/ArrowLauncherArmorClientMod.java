@@ -15,6 +15,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_4597;
+import net.minecraft.class_4608;
 import net.minecraft.class_5601;
 import net.minecraft.class_572;
 import net.minecraft.class_746;
@@ -168,7 +169,7 @@ public class ArrowLauncherArmorClientMod implements ClientModInitializer {
                         matrices,
                         consumers.method_73477(class_1921.method_25448(textureLocation)),
                         light,
-                        0
+                        class_4608.field_21444
                 );
                 matrices.method_22909();
             }
